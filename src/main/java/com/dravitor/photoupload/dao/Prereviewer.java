@@ -1,0 +1,5 @@
+package com.dravitor.photoupload.dao;
+
+public class Prereviewer extends Reviewer{
+	
+}

@@ -1,0 +1,5 @@
+package com.dravitor.photoupload.dao;
+
+public class SalesSupervisor extends Sales {
+
+}

@@ -1,0 +1,5 @@
+package com.dravitor.photoupload.dao;
+
+public class SuperQC extends QC {
+
+}
