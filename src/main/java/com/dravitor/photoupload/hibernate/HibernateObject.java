@@ -132,7 +132,7 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 																+ "("+collectionValue.getClass().getSimpleName()+")");
 												}
 											} else {
-												 methods[i].invoke(result, subValue);
+												 ((Collection) collectionValue).add(subValue);
 											}
 										}     
 		            

@@ -35,7 +35,7 @@ public class OSSUtility {
 
     private static final String accessId = System.getProperty("OSSAccessId");
     private static final String accessKey = System.getProperty("OSSAccessKey");
-    private static final String ossEndpoint = "http://oss.storage.example/";
+    private static final String ossEndpoint = System.getProperty("OSSEndpoint", "http://oss.storage.example/");
 
     public static final String BUCKET_CLOUD = "chc-cloud";
     public static final String BUCKET_REPORT = "chc-report";

@@ -413,10 +413,7 @@ public class Utils {
 			}
 		}
 		else{
-			File[] files = folder2Zip.listFiles();
-			for(File file:files){
-				zip(file,targetFile);
-			}
+			zip(getAllFiles(folder2Zip),targetFile,folder2Zip);
 		}
 	}
 	

@@ -1,0 +1,4 @@
+package com.dravitor.photoupload.dao;
+
+public class TreatmentHospitalUser extends User {
+}
