@@ -106,10 +106,11 @@ public class OSSStubServer {
         return serverSocket.getLocalPort();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         OSSStubServer stub = new OSSStubServer(Integer.parseInt(args[0]), args[1], args[2]);
         stub.start();
         System.out.println("OSS stand-in on http://localhost:" + stub.getPort() + "/");
+        Thread.currentThread().join(); // serves until the process is stopped
     }
 
     private void serve(Socket socket) {
