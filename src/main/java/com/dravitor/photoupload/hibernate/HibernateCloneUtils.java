@@ -28,7 +28,7 @@ public class HibernateCloneUtils {
 		if(null == toBeTested) {
 			isCached = false;
 		} else {
-			isCached = isCached(cachedObjests,toBeTested.getClass(),toBeTested.getHibernateId());
+			isCached = isCached(cachedObjests,toBeTested.getClass(),toBeTested.getCloneKey());
 		}
 		return isCached;
 	}
@@ -40,7 +40,7 @@ public class HibernateCloneUtils {
 		} else {
 			Map<String,HibernateObject> tempMaps = objects.get(obj.getClass());
 			if(null != tempMaps) {
-				result = tempMaps.get(((HibernateObject)obj).getHibernateId());
+				result = tempMaps.get(((HibernateObject)obj).getCloneKey());
 			} else {
 				result = null;
 			}
@@ -63,7 +63,7 @@ public class HibernateCloneUtils {
 	
 	public static void setCachedObject(Map<Class,Map<String,HibernateObject>> objects, Object obj) {
 		if(null != objects && null != obj && obj instanceof HibernateObject) {
-			setCachedObject(objects, obj,obj.getClass(), ((HibernateObject)obj).getHibernateId());
+			setCachedObject(objects, obj,obj.getClass(), ((HibernateObject)obj).getCloneKey());
 		}
 	}
 	

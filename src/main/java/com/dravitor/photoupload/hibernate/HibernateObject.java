@@ -26,12 +26,20 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
     	try {
 			Method getIdMethod = getClass().getMethod(GET_ID_METHOD, new Class[0]);
 			Object hibernateIdObj = getIdMethod.invoke(this);
-			hibernateId = String.valueOf(hibernateIdObj);
+			hibernateId = (null == hibernateIdObj) ? null : String.valueOf(hibernateIdObj);
 		} catch (Exception e) {
 			logger.info("getHibernateId exception: " + e.getMessage(),e);
 			hibernateId = null;
 		}
 		return hibernateId;
+    }
+    
+    /**
+     * key of this object in the clone caches: its id, or its own identity while it has no id
+     */
+    String getCloneKey() {
+    	String hibernateId = getHibernateId();
+    	return (null != hibernateId) ? hibernateId : "@" + System.identityHashCode(this);
     }
 	
 	@Override
@@ -42,8 +50,8 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 	
 	@Override
 	public boolean equals(Object obj) {
-		return 	obj instanceof HibernateObject &&
-				StringUtils.equals(((HibernateObject)obj).getHibernateId(), getHibernateId());
+		return 	obj == this || (obj instanceof HibernateObject && null != getHibernateId() &&
+				StringUtils.equals(((HibernateObject)obj).getHibernateId(), getHibernateId()));
 	}
 	
 	public HibernateObject clone(Map<Class,Map<String,HibernateObject>> toBeclonedObjects,
@@ -72,7 +80,7 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 				Class<? extends HibernateObject> c = (Class<? extends HibernateObject>) this.getClass();
 				result = c.newInstance();
 				
-				HibernateCloneUtils.setCachedObject(clonedObjects, result, result.getClass(), this.getHibernateId());
+				HibernateCloneUtils.setCachedObject(clonedObjects, result, result.getClass(), this.getCloneKey());
 				HibernateCloneUtils.setCachedObject(toBeclonedObjects, this);
 				
 				Method methods[] = c.getMethods();
@@ -82,7 +90,12 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 					if(methodName.startsWith("set")) {
 						String paramName = methodName.substring(3);
 						try {
-							Method tmpM = c.getMethod("get" + paramName, new Class[0]);
+							Method tmpM;
+							try {
+								tmpM = c.getMethod("get" + paramName, new Class[0]);
+							} catch (NoSuchMethodException e) {
+								tmpM = c.getMethod("is" + paramName, new Class[0]);
+							}
 							Object value = tmpM.invoke(this);
 		       
 							if(null != value) {
@@ -153,7 +166,8 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 						}
 					}
 				}        
-     
+				// this clone is complete: later references to this object get it from the cache
+				toBeclonedObjects.get(c).remove(this.getCloneKey());
 			} catch (Exception e) {
 				logger.info(e.getMessage(), e);
 				result = null;
@@ -175,7 +189,7 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 			String oClass = o.getClass().getName();
 			if(thisClass.equals(oClass)) {
 				if(null != this.getHibernateId()) {
-					result = this.getHibernateId().compareTo(((HibernateObject)o).getHibernateId());
+					result = this.getHibernateId().compareTo(StringUtils.defaultString(((HibernateObject)o).getHibernateId()));
 				} else {
 					result = -3;
 				}

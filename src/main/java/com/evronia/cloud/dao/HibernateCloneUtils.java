@@ -16,7 +16,7 @@ public class HibernateCloneUtils {
     }
     
     public static boolean isCached(Map<Class, Map<String, HibernateObject>> cachedObjests, HibernateObject toBeTested) {
-        return (null != toBeTested) ? isCached(cachedObjests, toBeTested.getClass(), toBeTested.getId()) : false;
+        return (null != toBeTested) ? isCached(cachedObjests, toBeTested.getClass(), toBeTested.getCloneKey()) : false;
     }
 
     /**
@@ -26,7 +26,7 @@ public class HibernateCloneUtils {
         HibernateObject result = null;
         if ((null != objects) && (null != obj) && (obj instanceof HibernateObject)) {
             Map<String, HibernateObject> tempMaps = objects.get(obj.getClass());
-            result = (null != tempMaps) ? tempMaps.get(((HibernateObject) obj).getId()) : null;
+            result = (null != tempMaps) ? tempMaps.get(((HibernateObject) obj).getCloneKey()) : null;
         }
         return result;
     }
@@ -51,7 +51,7 @@ public class HibernateCloneUtils {
 
     public static void setCachedObject(Map<Class, Map<String, HibernateObject>> objects, Object obj) {
         if ((null != objects) && (null != obj) && (obj instanceof HibernateObject)) {
-            setCachedObject(objects, obj, obj.getClass(), ((HibernateObject) obj).getId());
+            setCachedObject(objects, obj, obj.getClass(), ((HibernateObject) obj).getCloneKey());
         }
     }
     

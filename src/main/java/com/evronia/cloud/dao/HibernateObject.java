@@ -31,6 +31,13 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
         this.id = id;
     }
 
+    /**
+     * key of this object in the clone caches: its id, or its own identity while it has no id
+     */
+    String getCloneKey() {
+        return StringUtils.isNotEmpty(getId()) ? getId() : "@" + System.identityHashCode(this);
+    }
+
     @Override
     public int hashCode() {
         return (null == id) ? 0 : id.hashCode();
@@ -38,7 +45,8 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof HibernateObject) && StringUtils.equals(((HibernateObject) obj).getId(), this.getId());
+        return (obj == this) || ((obj instanceof HibernateObject) && StringUtils.isNotEmpty(this.getId())
+                        && StringUtils.equals(((HibernateObject) obj).getId(), this.getId()));
     }
 
     /**
@@ -85,7 +93,7 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
                 Class<? extends HibernateObject> c = this.getClass();
                 result = c.newInstance();
                 // to prevent potential infinite loop, put result into cache first
-                HibernateCloneUtils.setCachedObject(clonedObjects, result, result.getClass(), this.getId());
+                HibernateCloneUtils.setCachedObject(clonedObjects, result, result.getClass(), this.getCloneKey());
                 // put this to cache
                 HibernateCloneUtils.setCachedObject(toBeclonedObjects, this);
                 Method[] methods = c.getMethods();
@@ -176,6 +184,8 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
                         }
                     }
                 }
+                // this clone is complete: later references to this object get it from the cache
+                toBeclonedObjects.get(c).remove(this.getCloneKey());
             }
             catch (Exception e) {
                 logger.info(e.getMessage(), e);
@@ -197,7 +207,7 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
             String thisClass = this.getClass().getName();
             String oClass = o.getClass().getName();
             if (thisClass.equals(oClass)) {
-                if (null != this.getId()) {
+                if (StringUtils.isNotEmpty(this.getId())) {
                     result = this.getId().compareTo(((HibernateObject) o).getId());
                 }
                 else {

@@ -257,12 +257,13 @@ public class Utils {
 	 */
 	public static boolean checkZip(String filename){
 		boolean result;
+		ZipInputStream zin = null;
 		try{
 			File zipFile = new File(filename);
 			if(!zipFile.exists()||!zipFile.isFile()) return false;
 			CRC32 crc = new CRC32();
 	        byte[] buf = new byte[1024*1024];
-	        ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFile));
+	        zin = new ZipInputStream(new FileInputStream(zipFile));
 	        
 	        result = true;
 	        ZipEntry tempEntry = zin.getNextEntry();
@@ -286,6 +287,9 @@ public class Utils {
 		catch(Exception e){
 			LOGGER.info("Utils.checkZip:"+e.getMessage());
 			result = false;
+		}
+		finally{
+			IOUtils.closeQuietly(zin);
 		}
 		return result;
 	}
@@ -672,7 +676,7 @@ public class Utils {
 		 int result = 0;  
 		 
 		 for(int i=0;i<4;i++){
-			 result = (result<<8)-Byte.MIN_VALUE + (int)bytes[i];
+			 result = (result<<8) + (bytes[i] & 0xFF);
 		 }
 		 
 		 
@@ -727,6 +731,7 @@ public class Utils {
 			 processHashCode = process.hashCode();
 			 LOGGER.info("cmd process hash code: "+processHashCode);
 			 
+			 StringWriter errStringWriter = readOutput(process);
 			 result = process.waitFor(); 
 			 LOGGER.info("exec cmd with exit code: "+result);
 			 
@@ -734,8 +739,6 @@ public class Utils {
 				 LOGGER.info("*********************************************");
 				 LOGGER.info("**************Exec Cmd ERROR*****************");
 				 LOGGER.info("*********************************************");
-				 StringWriter errStringWriter = new StringWriter();
-				 IOUtils.copy(process.getErrorStream(), errStringWriter);
 				 LOGGER.info(errStringWriter.toString());
 			 }
 			 
@@ -777,6 +780,28 @@ public class Utils {
 		 return result;
 	 }
 	 
+	 /**
+	  * read the output of the process until it ends, so that a full pipe never blocks it
+	  * @return the error output
+	  */
+	 private static StringWriter readOutput(final Process process) throws IOException, InterruptedException{
+		 final StringWriter errStringWriter = new StringWriter();
+		 Thread errReader = new Thread(){
+			 public void run(){
+				 try{
+					 IOUtils.copy(process.getErrorStream(), errStringWriter);
+				 }
+				 catch(IOException e){
+					 LOGGER.info(e.getMessage(),e);
+				 }
+			 }
+		 };
+		 errReader.start();
+		 IOUtils.consume(process.getInputStream());
+		 errReader.join();
+		 return errStringWriter;
+	 }
+	 
 	 public static int exec(String cmd){
 		 int result = -1;
 		 int processHashCode = -1;
@@ -787,6 +812,7 @@ public class Utils {
 			 processHashCode = process.hashCode();
 			 LOGGER.info("cmd process hash code: "+processHashCode);
 			 
+			 StringWriter errStringWriter = readOutput(process);
 			 result = process.waitFor(); 
 			 LOGGER.info("exec cmd with exit code: "+result);
 			 
@@ -794,8 +820,6 @@ public class Utils {
 				 LOGGER.info("*********************************************");
 				 LOGGER.info("**************Exec Cmd ERROR*****************");
 				 LOGGER.info("*********************************************");
-				 StringWriter errStringWriter = new StringWriter();
-				 IOUtils.copy(process.getErrorStream(), errStringWriter);
 				 LOGGER.info(errStringWriter.toString());
 			 }
 			 

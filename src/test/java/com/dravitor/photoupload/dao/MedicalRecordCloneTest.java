@@ -71,6 +71,10 @@ public class MedicalRecordCloneTest {
         first.setId("ps-1");
         PaidService second = new PaidService();
         second.setId("ps-2");
+        Service service = new Service();
+        service.setId("s-1");
+        first.setService(service);
+        second.setService(service);
         record.setPaidServiceList(Arrays.asList(first, second));
 
         MedicalRecord clone = (MedicalRecord) record.clone();
@@ -80,6 +84,41 @@ public class MedicalRecordCloneTest {
         assertEquals(Arrays.asList(first, second), services);
         assertNotSame(first, services.get(0));
         assertEquals("ph-1", clone.getPhysician().getId());
+        assertEquals("s-1", services.get(0).getService().getId());
+        assertSame(services.get(0).getService(), services.get(1).getService());
+    }
+
+    @Test
+    public void unsavedEntitiesStayApartInTheCloneAndInSets() {
+        MedicalRecord record = graph();
+        PaidService first = new PaidService();
+        first.setPerformedBy("first");
+        PaidService second = new PaidService();
+        second.setPerformedBy("second");
+        record.setPaidServiceList(Arrays.asList(first, second));
+
+        List<PaidService> services = ((MedicalRecord) record.clone()).getPaidServiceList();
+
+        assertEquals(2, services.size());
+        assertEquals("first", services.get(0).getPerformedBy());
+        assertEquals("second", services.get(1).getPerformedBy());
+        assertEquals(2, new HashSet<PaidService>(Arrays.asList(first, second)).size());
+        assertEquals(first, first);
+        assertEquals(-3, first.compareTo(second));
+        assertTrue(record.getPatient().compareTo(new Patient()) > 0);
+    }
+
+    @Test
+    public void cloneCopiesBooleanPropertiesReadThroughIsGetters() {
+        ReturnVisit visit = new ReturnVisit();
+        visit.setId("rv-1");
+        visit.setTextmessage(true);
+        visit.setEmailthx(true);
+
+        ReturnVisit clone = (ReturnVisit) visit.clone();
+
+        assertTrue(clone.isTextmessage());
+        assertTrue(clone.isEmailthx());
     }
 
     @Test

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -15,6 +18,28 @@ import org.junit.Test;
  * J2: deep clone of the cloud entities, and the identity by id it rests on.
  */
 public class CloudEntityCloneTest {
+
+    /** an entity that holds others */
+    public static class Folder extends HibernateObject {
+        private FatContent main;
+        private List<FatContent> items;
+
+        public FatContent getMain() {
+            return main;
+        }
+
+        public void setMain(FatContent main) {
+            this.main = main;
+        }
+
+        public List<FatContent> getItems() {
+            return items;
+        }
+
+        public void setItems(List<FatContent> items) {
+            this.items = items;
+        }
+    }
 
     @Test
     public void cloneCopiesEveryProperty() {
@@ -49,6 +74,29 @@ public class CloudEntityCloneTest {
         assertEquals(21.5f, clone.getFatContent(), 0f);
         assertSame(clone, fat.clone(null, cloned));
         assertSame(clone, HibernateCloneUtils.getCachedObject(cloned, fat));
+    }
+
+    @Test
+    public void cloneKeepsSharedAndUnsavedEntities() {
+        FatContent shared = new FatContent();
+        shared.setId("f-1");
+        FatContent newOne = new FatContent();
+        newOne.setFatContent(1f);
+        FatContent newTwo = new FatContent();
+        newTwo.setFatContent(2f);
+        Folder folder = new Folder();
+        folder.setId("d-1");
+        folder.setMain(shared);
+        folder.setItems(Arrays.asList(shared, newOne, newTwo));
+
+        Folder clone = (Folder) folder.clone();
+
+        assertEquals(3, clone.getItems().size());
+        assertSame(clone.getMain(), clone.getItems().get(0));
+        assertEquals(1f, clone.getItems().get(1).getFatContent(), 0f);
+        assertEquals(2f, clone.getItems().get(2).getFatContent(), 0f);
+        assertEquals(2, new HashSet<FatContent>(Arrays.asList(newOne, newTwo)).size());
+        assertEquals(-3, newOne.compareTo(newTwo));
     }
 
     @Test

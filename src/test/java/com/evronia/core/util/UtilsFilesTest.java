@@ -12,7 +12,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,6 +52,22 @@ public class UtilsFilesTest {
         }
         Collections.sort(names);
         return names;
+    }
+
+    /** whether this process holds the file open, read from /proc/self/fd */
+    private static boolean isOpen(File file) throws IOException {
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path fd : fds) {
+                try {
+                    if (Files.readSymbolicLink(fd).equals(file.getCanonicalFile().toPath())) {
+                        return true;
+                    }
+                } catch (IOException e) {
+                    // closed while listing
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -99,6 +118,7 @@ public class UtilsFilesTest {
             file.write(file.read() ^ 0xFF);
         }
         assertFalse(Utils.checkZip(zip.getPath()));
+        assertFalse(isOpen(zip));
         assertFalse(Utils.checkZip(new File(temp.getRoot(), "missing.zip").getPath()));
         assertFalse(Utils.checkZip(temp.getRoot().getPath()));
     }

@@ -109,7 +109,7 @@ public class UtilsTest {
         assertNull(Utils.parseFloat(null, null));
         assertEquals("3.14", Utils.formatFloat(3.14159f));
         assertEquals(Utils.toInt(new byte[] {1, 2, 3, 4}), Utils.toInt(new byte[] {1, 2, 3, 4, 5}));
-        assertEquals(1, Utils.toInt(new byte[] {-128, -128, -128, -127}));
+        assertEquals(0x0102FF80, Utils.toInt(new byte[] {1, 2, -1, -128}));
         assertTrue(Utils.isTrue(Boolean.TRUE));
         assertFalse(Utils.isTrue(null));
         assertEquals("Li/Lei", Utils.getPatientName("Li", "Lei"));
@@ -154,11 +154,13 @@ public class UtilsTest {
     }
 
     // J12
-    @Test
+    @Test(timeout = 60000)
     public void execReportsTheExitCode() {
         File dir = new File(Utils.getSystemTempFolder());
         assertEquals(0, Utils.exec(new String[] {"sh", "-c", "exit 0"}, null, dir));
         assertEquals(3, Utils.exec(new String[] {"sh", "-c", "echo failed >&2; exit $CODE"}, new String[] {"CODE=3"}, dir));
+        assertEquals(3, Utils.exec(new String[] {"sh", "-c", "head -c 200000 /dev/zero; head -c 200000 /dev/zero >&2; exit 3"}, null, dir));
+        assertEquals(0, Utils.exec("head -c 200000 /dev/zero"));
         assertEquals(0, Utils.exec("true"));
         assertEquals(1, Utils.exec("false"));
         assertEquals(-1, Utils.exec("no-such-command-here"));
