@@ -50,8 +50,9 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 	
 	@Override
 	public boolean equals(Object obj) {
-		return 	obj == this || (obj instanceof HibernateObject && null != getHibernateId() &&
-				StringUtils.equals(((HibernateObject)obj).getHibernateId(), getHibernateId()));
+		String hibernateId = getHibernateId();
+		return 	obj == this || (obj instanceof HibernateObject && null != hibernateId &&
+				StringUtils.equals(((HibernateObject)obj).getHibernateId(), hibernateId));
 	}
 	
 	public HibernateObject clone(Map<Class,Map<String,HibernateObject>> toBeclonedObjects,

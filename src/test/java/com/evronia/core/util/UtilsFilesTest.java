@@ -56,10 +56,11 @@ public class UtilsFilesTest {
 
     /** whether this process holds the file open, read from /proc/self/fd */
     private static boolean isOpen(File file) throws IOException {
+        Path path = file.getCanonicalFile().toPath();
         try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
             for (Path fd : fds) {
                 try {
-                    if (Files.readSymbolicLink(fd).equals(file.getCanonicalFile().toPath())) {
+                    if (Files.readSymbolicLink(fd).equals(path)) {
                         return true;
                     }
                 } catch (IOException e) {
