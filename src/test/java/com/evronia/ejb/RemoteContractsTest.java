@@ -32,7 +32,7 @@ import javax.ejb.Remote;
 import org.junit.Test;
 
 /**
- * J18: the remote contracts of the cloud and user beans; what crosses them survives Java serialization.
+ * The remote contracts of the cloud and user beans; what crosses them survives Java serialization.
  */
 public class RemoteContractsTest {
 

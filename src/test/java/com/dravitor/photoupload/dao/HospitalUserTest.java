@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 /**
- * J3: the true hospital along the replacement chain.
+ * The true hospital along the replacement chain.
  */
 public class HospitalUserTest {
 

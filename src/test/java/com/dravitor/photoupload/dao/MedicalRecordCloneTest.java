@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J1: deep clone of the photoupload entity graph, and the identity by id it rests on.
+ * Deep clone of the photoupload entity graph, and the identity by id it rests on.
  */
 public class MedicalRecordCloneTest {
 

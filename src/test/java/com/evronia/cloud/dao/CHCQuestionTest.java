@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * J4: the CHC questionnaire model and its question type lookup.
+ * The CHC questionnaire model and its question type lookup.
  */
 public class CHCQuestionTest {
 

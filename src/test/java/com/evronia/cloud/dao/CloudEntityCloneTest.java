@@ -15,7 +15,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * J2: deep clone of the cloud entities, and the identity by id it rests on.
+ * Deep clone of the cloud entities, and the identity by id it rests on.
  */
 public class CloudEntityCloneTest {
 

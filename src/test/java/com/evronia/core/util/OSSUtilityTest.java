@@ -32,8 +32,8 @@ import org.junit.rules.TemporaryFolder;
 import oss.stub.OSSStubServer;
 
 /**
- * J16 and J17 through OSSUtility, against the OSS stand-in of stubs/ that the OSSEndpoint, OSSAccessId and
- * OSSAccessKey settings point at.
+ * Object storage and object groups through OSSUtility, against the OSS stand-in of stubs/ that the OSSEndpoint,
+ * OSSAccessId and OSSAccessKey settings point at.
  */
 public class OSSUtilityTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J14: thumbnails.
+ * Thumbnails.
  */
 public class ThumbnailUtilTest {
 

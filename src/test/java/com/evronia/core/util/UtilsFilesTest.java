@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J7: files and zips of Utils.
+ * Files and zips of Utils.
  */
 public class UtilsFilesTest {
 

@@ -28,12 +28,12 @@ import org.apache.log4j.WriterAppender;
 import org.junit.Test;
 
 /**
- * J5, J6, J8 to J13: settings, ids and text, numbers and status bits, passwords, object names, commands and
+ * Settings, ids and text, numbers and status bits, passwords, object names, commands and
  * network helpers of Utils.
  */
 public class UtilsTest {
 
-    // J5
+    // settings and credit-card modes
     @Test
     public void creditCardModesFollowTheChcSettings() {
         Properties chc = Utils.getChcProperties();
@@ -57,7 +57,7 @@ public class UtilsTest {
         }
     }
 
-    // J6
+    // MRCD ids and text cleaning
     @Test
     public void mrcdIdJoinsDicomIdAndScanWithoutSpacesInUpperCase() {
         assertEquals("1.2.3201901LIMING", Utils.generateMRCDId(" 1.2.3 ", "201901", "li ming", ""));
@@ -89,7 +89,7 @@ public class UtilsTest {
         assertEquals("&#60;&#97;&#20013;", Utils.encodeToHTMLASCII("<a\u4e2d"));
     }
 
-    // J8
+    // numbers, status bits, names and JSON
     @Test
     public void statusBitsNeedAPositiveStatusHoldingTheWholeMask() {
         assertTrue(Utils.testStatus(5, 4));
@@ -121,7 +121,7 @@ public class UtilsTest {
         assertTrue(Utils.EXT_JS_GSON.toJson(new Date(0)).matches("\"19[67]\\d-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\""));
     }
 
-    // J9
+    // password encoding
     @Test
     public void passwordIsTheShaDigestOfItSaltedWithDravitor() throws Exception {
         byte[] digest = MessageDigest.getInstance("SHA-1").digest("secret{dravitor}".getBytes(StandardCharsets.UTF_8));
@@ -132,7 +132,7 @@ public class UtilsTest {
         assertEquals(hex.toString(), Utils.encodePassowrd("secret"));
     }
 
-    // J10
+    // 3D objects
     @Test
     public void threeDObjectIsLookedUpInTheMrRoot() throws Exception {
         File mrRoot = new File(DicomUtils.MR_ROOT);
@@ -143,7 +143,7 @@ public class UtilsTest {
         assertFalse(Utils.exists3DObject(" "));
     }
 
-    // J11
+    // remote object names
     @Test
     public void remoteObjectNamesAreRelativeToTheCloudRoot() {
         Image image = new Image();
@@ -153,7 +153,7 @@ public class UtilsTest {
         assertEquals("u1/2024/thumb.scan.png.jpg", Utils.getRemoteThumbObjectName(OSSUtility.BUCKET_CLOUD, image));
     }
 
-    // J12
+    // commands
     @Test(timeout = 60000)
     public void execReportsTheExitCode() {
         File dir = new File(Utils.getSystemTempFolder());
@@ -167,7 +167,7 @@ public class UtilsTest {
         assertEquals(-1, Utils.exec(new String[] {"no-such-command-here"}, null, dir));
     }
 
-    // J13
+    // network and request helpers
     @Test
     public void portsAndAddresses() throws Exception {
         int closedPort;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * J15: MIME type of a file name.
+ * MIME type of a file name.
  */
 public class SuffixToMimeTest {
 
