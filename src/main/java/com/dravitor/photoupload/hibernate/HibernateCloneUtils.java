@@ -5,13 +5,13 @@ import java.util.Map;
 
 public class HibernateCloneUtils {
 	 
-	public static boolean isCached(Map<Class,Map<String,HibernateObject>> cachedObjests, Class clazz, String id) {
+	public static boolean isCached(Map<Class,Map<String,HibernateObject>> cachedObjects, Class clazz, String id) {
 		boolean isCached;
-		if(null == cachedObjests || null == clazz) {
+		if(null == cachedObjects || null == clazz) {
 			isCached = false;
 		} else {
-			if(cachedObjests.containsKey(clazz)) {
-				if(cachedObjests.get(clazz).containsKey(id)) {
+			if(cachedObjects.containsKey(clazz)) {
+				if(cachedObjects.get(clazz).containsKey(id)) {
 					isCached = true;
 				} else {
 					isCached = false;
@@ -23,12 +23,12 @@ public class HibernateCloneUtils {
 		return isCached;
 	}
 	 
-	public static boolean isCached(Map<Class,Map<String,HibernateObject>> cachedObjests, HibernateObject toBeTested) {
+	public static boolean isCached(Map<Class,Map<String,HibernateObject>> cachedObjects, HibernateObject toBeTested) {
 		boolean isCached;
 		if(null == toBeTested) {
 			isCached = false;
 		} else {
-			isCached = isCached(cachedObjests,toBeTested.getClass(),toBeTested.getCloneKey());
+			isCached = isCached(cachedObjects,toBeTested.getClass(),toBeTested.getCloneKey());
 		}
 		return isCached;
 	}

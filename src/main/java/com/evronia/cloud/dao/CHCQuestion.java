@@ -68,8 +68,8 @@ public class CHCQuestion {
 		this.questionSeekbarBgRes = questionSeekbarBgRes;
 	}
 
-	public void setQuestionCheckBoxRes(String questionAnswerBgRes) {
-		this.questionCheckBoxRes = questionAnswerBgRes;
+	public void setQuestionCheckBoxRes(String questionCheckBoxRes) {
+		this.questionCheckBoxRes = questionCheckBoxRes;
 	}
     
     
@@ -133,7 +133,7 @@ public class CHCQuestion {
 
     public CHCQuestion(String _questionTitle, int _questionWeight, CHCQuestionType _type, List<CHCAnswer> _answerList, ArrayList<Integer> _selected, CHCQuestionTips _questionTip
     		, String _questionResourceName,int _questionIndex,String _questionTitleRes, 
-    		String _questionThumbRes, String _questionSeekbarBgRes,String _questionAnswerBgRes) {
+    		String _questionThumbRes, String _questionSeekbarBgRes,String _questionCheckBoxRes) {
         questionTitle = _questionTitle;
         questionWeight = _questionWeight;
         type = _type;
@@ -146,7 +146,7 @@ public class CHCQuestion {
         questionTitleRes = _questionTitleRes;
         questionThumbRes = _questionThumbRes;
         questionSeekbarBgRes = _questionSeekbarBgRes;
-        questionCheckBoxRes = _questionAnswerBgRes;
+        questionCheckBoxRes = _questionCheckBoxRes;
     }
 
 	public int getQuestionIndex() {

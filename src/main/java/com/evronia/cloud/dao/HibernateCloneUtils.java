@@ -8,15 +8,15 @@ import javax.xml.bind.annotation.XmlRootElement;
 @XmlRootElement
 public class HibernateCloneUtils {
     
-    public static boolean isCached(Map<Class, Map<String, HibernateObject>> cachedObjests, Class clazz, String id) {
+    public static boolean isCached(Map<Class, Map<String, HibernateObject>> cachedObjects, Class clazz, String id) {
         boolean isCached =
-                        (null != cachedObjests) && (null != clazz) && cachedObjests.containsKey(clazz)
-                                        && cachedObjests.get(clazz).containsKey(id);
+                        (null != cachedObjects) && (null != clazz) && cachedObjects.containsKey(clazz)
+                                        && cachedObjects.get(clazz).containsKey(id);
         return isCached;
     }
     
-    public static boolean isCached(Map<Class, Map<String, HibernateObject>> cachedObjests, HibernateObject toBeTested) {
-        return (null != toBeTested) ? isCached(cachedObjests, toBeTested.getClass(), toBeTested.getCloneKey()) : false;
+    public static boolean isCached(Map<Class, Map<String, HibernateObject>> cachedObjects, HibernateObject toBeTested) {
+        return (null != toBeTested) ? isCached(cachedObjects, toBeTested.getClass(), toBeTested.getCloneKey()) : false;
     }
 
     /**

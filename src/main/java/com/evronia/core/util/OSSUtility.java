@@ -89,7 +89,7 @@ public class OSSUtility {
     }
 
     public static void asyncPutFile(final String targetBucket, final String objectName, final File file) {
-        Thread pugFileThread = new Thread(new Runnable() {
+        Thread putFileThread = new Thread(new Runnable() {
             public void run() {
                 try {
                     LOGGER.info("asyncPutFile START ...");
@@ -99,8 +99,8 @@ public class OSSUtility {
                     LOGGER.info(e.getMessage(), e);
                 }
             }
-        }, "pugFileThread[OSS://" + targetBucket + "/" + objectName + "]");
-        pugFileThread.start();
+        }, "putFileThread[OSS://" + targetBucket + "/" + objectName + "]");
+        putFileThread.start();
     }
 
     public static void putFile(String targetBucket, String objectName, File file) throws OSSException, ClientException,

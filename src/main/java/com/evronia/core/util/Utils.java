@@ -210,7 +210,7 @@ public class Utils {
 	}
 	
 	/**
-	 * MARCD ID is composed by 2 parts:
+	 * MRCD ID is composed by 2 parts:
      * 1. DICOM ID. This part is unique for each DICOM file
      * 2. concatenation of scan date, patient name and machine ID, and this is different between patients.
      * 
@@ -516,14 +516,14 @@ public class Utils {
 	}
 	
 	/**
-	 * unzip input file (zipppedFile) to target folder (unzipFolder),
+	 * unzip input file (zippedFile) to target folder (unzipFolder),
 	 * if unzipFolder dose not exist, it will create the folder
-	 * @param zipppedFile
+	 * @param zippedFile
 	 * @param unzipFolder
 	 */
-	 public static void unzip(File zipppedFile, String unzipFolder){
+	 public static void unzip(File zippedFile, String unzipFolder){
 		    try {
-		        ZipFile zipFile = new ZipFile(zipppedFile, ZipFile.OPEN_READ);
+		        ZipFile zipFile = new ZipFile(zippedFile, ZipFile.OPEN_READ);
 		        File baseDir = new File(StringUtils.defaultString(unzipFolder)).getCanonicalFile();
 		        Enumeration<? extends ZipEntry> entries = zipFile.entries();
 		        while(entries.hasMoreElements()){
@@ -690,8 +690,8 @@ public class Utils {
 	 }
 	 
 	 public static String getRemoteThumbObjectName(String bucketName, Image img){
-		 File imgTumbFile = new File(img.getFolderName(),ThumbnailUtil.getThumbnailName(img.getFileName()));
-		 String thumbObjectName = OSSUtility.getRelativePath(new File(Constants.CLOUD_ROOT), imgTumbFile);
+		 File imgThumbFile = new File(img.getFolderName(),ThumbnailUtil.getThumbnailName(img.getFileName()));
+		 String thumbObjectName = OSSUtility.getRelativePath(new File(Constants.CLOUD_ROOT), imgThumbFile);
 		 return thumbObjectName;
 	 }
 	 
