@@ -77,8 +77,7 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 			result = HibernateCloneUtils.getCachedObject(clonedObjects, this);
 		} else {
 			try {
-				@SuppressWarnings("unchecked")
-				Class<? extends HibernateObject> c = (Class<? extends HibernateObject>) this.getClass();
+				Class<? extends HibernateObject> c = this.getClass();
 				result = c.newInstance();
 				
 				HibernateCloneUtils.setCachedObject(clonedObjects, result, result.getClass(), this.getCloneKey());

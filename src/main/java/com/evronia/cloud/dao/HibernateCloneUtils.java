@@ -9,10 +9,8 @@ import javax.xml.bind.annotation.XmlRootElement;
 public class HibernateCloneUtils {
     
     public static boolean isCached(Map<Class, Map<String, HibernateObject>> cachedObjects, Class clazz, String id) {
-        boolean isCached =
-                        (null != cachedObjects) && (null != clazz) && cachedObjects.containsKey(clazz)
-                                        && cachedObjects.get(clazz).containsKey(id);
-        return isCached;
+        return (null != cachedObjects) && (null != clazz) && cachedObjects.containsKey(clazz)
+                        && cachedObjects.get(clazz).containsKey(id);
     }
     
     public static boolean isCached(Map<Class, Map<String, HibernateObject>> cachedObjects, HibernateObject toBeTested) {

@@ -243,8 +243,7 @@ public class OSSUtility {
     }
 
     public static String getRelativePath(File base, File path) {
-        String relative = base.toURI().relativize(path.toURI()).getPath();
-        return relative;
+        return base.toURI().relativize(path.toURI()).getPath();
     }
 
     public static Response createGroupObject(String bucket, String folder, String groupName) throws HttpException,

@@ -422,9 +422,7 @@ public class Utils {
 	}
 	
 	public static String getSystemTempFolder(){
-		String property = "java.io.tmpdir";
-		String tempDir = System.getProperty(property);
-        return tempDir;
+        return System.getProperty("java.io.tmpdir");
 	}
 	
 	/**
@@ -605,7 +603,7 @@ public class Utils {
 	 }
 	 
 	 public static boolean testStatus(long status,long mask){
-		 return (status>(long)0)&&
+		 return (status>0)&&
 				((status&mask) == mask);
 	 }
 	 
@@ -685,14 +683,12 @@ public class Utils {
 	 
 	 public static String getRemoteObjectName(String bucketName, Image img){
 		 File imgFile = new File(img.getFolderName(),img.getFileName());
-		 String objectName = OSSUtility.getRelativePath (new File(Constants.CLOUD_ROOT),imgFile);
-		 return objectName;
+		 return OSSUtility.getRelativePath (new File(Constants.CLOUD_ROOT),imgFile);
 	 }
 	 
 	 public static String getRemoteThumbObjectName(String bucketName, Image img){
 		 File imgThumbFile = new File(img.getFolderName(),ThumbnailUtil.getThumbnailName(img.getFileName()));
-		 String thumbObjectName = OSSUtility.getRelativePath(new File(Constants.CLOUD_ROOT), imgThumbFile);
-		 return thumbObjectName;
+		 return OSSUtility.getRelativePath(new File(Constants.CLOUD_ROOT), imgThumbFile);
 	 }
 	 
 	 public static boolean testShareCategory(long shareConfig,short cat){
