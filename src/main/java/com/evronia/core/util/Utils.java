@@ -74,7 +74,7 @@ public class Utils {
 					DEMO_PROPERTIES.load(is);
 					is.close();
 				} catch(Exception e){
-					LOGGER.info("getChcProperties(): Properties fail: "+e.getMessage());
+					LOGGER.info("getDemoProperties(): Properties fail: "+e.getMessage());
 				}
 			}
 		}
