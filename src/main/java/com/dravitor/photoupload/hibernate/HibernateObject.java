@@ -80,8 +80,9 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 				Class<? extends HibernateObject> c = this.getClass();
 				result = c.newInstance();
 				
-				HibernateCloneUtils.setCachedObject(clonedObjects, result, result.getClass(), this.getCloneKey());
-				HibernateCloneUtils.setCachedObject(toBeclonedObjects, this);
+				String cloneKey = this.getCloneKey();
+				HibernateCloneUtils.setCachedObject(clonedObjects, result, result.getClass(), cloneKey);
+				HibernateCloneUtils.setCachedObject(toBeclonedObjects, this, c, cloneKey);
 				
 				Method methods[] = c.getMethods();
 				
@@ -167,7 +168,7 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 					}
 				}        
 				// this clone is complete: later references to this object get it from the cache
-				toBeclonedObjects.get(c).remove(this.getCloneKey());
+				toBeclonedObjects.get(c).remove(cloneKey);
 			} catch (Exception e) {
 				logger.info(e.getMessage(), e);
 				result = null;

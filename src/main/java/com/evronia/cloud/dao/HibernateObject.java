@@ -93,9 +93,10 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
                 Class<? extends HibernateObject> c = this.getClass();
                 result = c.newInstance();
                 // to prevent potential infinite loop, put result into cache first
-                HibernateCloneUtils.setCachedObject(clonedObjects, result, result.getClass(), this.getCloneKey());
+                String cloneKey = this.getCloneKey();
+                HibernateCloneUtils.setCachedObject(clonedObjects, result, result.getClass(), cloneKey);
                 // put this to cache
-                HibernateCloneUtils.setCachedObject(toBeclonedObjects, this);
+                HibernateCloneUtils.setCachedObject(toBeclonedObjects, this, c, cloneKey);
                 Method[] methods = c.getMethods();
                 for (int i = 0; i < methods.length; i++) {
                     String methodName = methods[i].getName();
@@ -185,7 +186,7 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
                     }
                 }
                 // this clone is complete: later references to this object get it from the cache
-                toBeclonedObjects.get(c).remove(this.getCloneKey());
+                toBeclonedObjects.get(c).remove(cloneKey);
             }
             catch (Exception e) {
                 logger.info(e.getMessage(), e);
