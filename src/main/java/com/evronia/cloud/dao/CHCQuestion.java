@@ -19,7 +19,7 @@ public class CHCQuestion {
 
         public static CHCQuestionType find(String value) {
             for (CHCQuestionType x : CHCQuestionType.values()) {
-                if (x.getType().contains(value)) {
+                if (x.getType().equals(value)) {
                     return x;
                 }
             }

@@ -40,5 +40,7 @@ public class CHCQuestionTest {
             assertSame(type, CHCQuestionType.find(type.getType()));
         }
         assertNull(CHCQuestionType.find("9"));
+        assertNull(CHCQuestionType.find(""));
+        assertNull(CHCQuestionType.find(null));
     }
 }
