@@ -155,7 +155,7 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 										logger.debug("leave " + c.getSimpleName() +"."+methodName
 												+" NULL for a simple clone case for (class["
 												+value.getClass() 
-												+"],id["+((HibernateObject)value).getHibernateId() 
+												+"],size["+((Collection<?>)value).size() 
 												+"])");
 									}
 								} else {
@@ -191,11 +191,14 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
 			if(thisClass.equals(oClass)) {
 				if(null != this.getHibernateId()) {
 					result = this.getHibernateId().compareTo(StringUtils.defaultString(((HibernateObject)o).getHibernateId()));
-				} else {
+				} else if(null != ((HibernateObject)o).getHibernateId()) {
 					result = -3;
+				} else {
+					// neither has an id yet: order by identity, as equals does
+					result = Integer.compare(System.identityHashCode(this), System.identityHashCode(o));
 				}
 			} else {
-				result = -2;
+				result = thisClass.compareTo(oClass);
 			}
 		} else {
 			result = -1;

@@ -172,7 +172,7 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
                                     else if (logger.isDebugEnabled()) {
                                         logger.debug("leave " + c.getSimpleName() + "." + methodName
                                                         + " NULL for a simple clone case for (class[" + value.getClass()
-                                                        + "],id[" + ((HibernateObject) value).getId() + "])");
+                                                        + "],size[" + ((Collection) value).size() + "])");
                                     }
                                 }
                                 else {
@@ -209,15 +209,19 @@ public class HibernateObject implements Serializable, Cloneable, Comparable {
             String oClass = o.getClass().getName();
             if (thisClass.equals(oClass)) {
                 if (StringUtils.isNotEmpty(this.getId())) {
-                    result = this.getId().compareTo(((HibernateObject) o).getId());
+                    result = this.getId().compareTo(StringUtils.defaultString(((HibernateObject) o).getId()));
+                }
+                else if (StringUtils.isNotEmpty(((HibernateObject) o).getId())) {
+                    result = -3;
                 }
                 else {
-                    result = -3;
+                    // neither has an id yet: order by identity, as equals does
+                    result = Integer.compare(System.identityHashCode(this), System.identityHashCode(o));
                 }
 
             }
             else {
-                result = -2;
+                result = thisClass.compareTo(oClass);
             }
         }
         else {

@@ -1,6 +1,7 @@
 package com.dravitor.photoupload.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -9,11 +10,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.dravitor.photoupload.hibernate.HibernateObject;
 
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
 import org.junit.Test;
 
 /**
@@ -104,7 +110,7 @@ public class MedicalRecordCloneTest {
         assertEquals("second", services.get(1).getPerformedBy());
         assertEquals(2, new HashSet<PaidService>(Arrays.asList(first, second)).size());
         assertEquals(first, first);
-        assertEquals(-3, first.compareTo(second));
+        assertEquals(-Integer.signum(first.compareTo(second)), Integer.signum(second.compareTo(first)));
         assertTrue(record.getPatient().compareTo(new Patient()) > 0);
     }
 
@@ -130,6 +136,21 @@ public class MedicalRecordCloneTest {
         assertNull(clone.getMrcd());
         assertNull(clone.getPatient());
         assertNull(clone.getOwner());
+
+        // with debug logging the collection left unset is logged, and no clone exception
+        StringWriter log = new StringWriter();
+        Logger logger = Logger.getLogger(Reviewer.class);
+        WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
+        logger.addAppender(appender);
+        logger.setLevel(Level.DEBUG);
+        try {
+            assertNull(((Reviewer) graph().getOwner().clone(null, null, true)).getReviewMedicalRecords());
+        } finally {
+            logger.removeAppender(appender);
+            logger.setLevel(null);
+        }
+        assertTrue(log.toString(), log.toString().contains("leave Reviewer.setReviewMedicalRecords NULL"));
+        assertFalse(log.toString(), log.toString().contains("clone exception"));
     }
 
     @Test
@@ -175,6 +196,7 @@ public class MedicalRecordCloneTest {
         assertEquals(0, a.compareTo(sameId));
         assertTrue(a.compareTo(b) < 0);
         assertEquals(-1, a.compareTo(null));
-        assertEquals(-2, a.compareTo(otherClass));
+        assertNotEquals(0, a.compareTo(otherClass));
+        assertEquals(-Integer.signum(a.compareTo(otherClass)), Integer.signum(otherClass.compareTo(a)));
     }
 }

@@ -1,17 +1,24 @@
 package com.evronia.cloud.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
 import org.junit.Test;
 
 /**
@@ -77,6 +84,31 @@ public class CloudEntityCloneTest {
     }
 
     @Test
+    public void simpleCloneLeavesEntitiesAndCollectionsUnset() {
+        Folder folder = new Folder();
+        folder.setId("d-1");
+        folder.setMain(new FatContent());
+        folder.setItems(Arrays.asList(new FatContent()));
+        StringWriter log = new StringWriter();
+        Logger logger = Logger.getLogger(Folder.class);
+        WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
+        logger.addAppender(appender);
+        logger.setLevel(Level.DEBUG);
+        Folder clone;
+        try {
+            clone = (Folder) folder.clone(null, null, true);
+        } finally {
+            logger.removeAppender(appender);
+            logger.setLevel(null);
+        }
+        assertEquals("d-1", clone.getId());
+        assertNull(clone.getMain());
+        assertNull(clone.getItems());
+        assertTrue(log.toString(), log.toString().contains("leave Folder.setItems NULL"));
+        assertFalse(log.toString(), log.toString().contains("clone exception"));
+    }
+
+    @Test
     public void cloneKeepsSharedAndUnsavedEntities() {
         FatContent shared = new FatContent();
         shared.setId("f-1");
@@ -96,7 +128,7 @@ public class CloudEntityCloneTest {
         assertEquals(1f, clone.getItems().get(1).getFatContent(), 0f);
         assertEquals(2f, clone.getItems().get(2).getFatContent(), 0f);
         assertEquals(2, new HashSet<FatContent>(Arrays.asList(newOne, newTwo)).size());
-        assertEquals(-3, newOne.compareTo(newTwo));
+        assertEquals(-Integer.signum(newOne.compareTo(newTwo)), Integer.signum(newTwo.compareTo(newOne)));
     }
 
     @Test
@@ -118,8 +150,10 @@ public class CloudEntityCloneTest {
         assertEquals(0, a.compareTo(sameId));
         assertTrue(a.compareTo(b) < 0);
         assertEquals(-1, a.compareTo(null));
-        assertEquals(-2, a.compareTo(otherClass));
+        assertNotEquals(0, a.compareTo(otherClass));
+        assertEquals(-Integer.signum(a.compareTo(otherClass)), Integer.signum(otherClass.compareTo(a)));
         assertEquals(-3, noId.compareTo(a));
+        assertTrue(a.compareTo(noId) > 0);
         assertEquals(0, noId.hashCode());
     }
 }
