@@ -122,12 +122,14 @@ public class OSSUtility {
         LOGGER.info("putFile size: " + fileSize + ", uploading ...");
 
         long startTime = System.currentTimeMillis();
-        // 实现上传文件。
-        getOSSClient().putObject(targetBucket, objectName, input, objectMeta);
+        try {
+            // 实现上传文件。
+            getOSSClient().putObject(targetBucket, objectName, input, objectMeta);
+        } finally {
+            // 关闭输入流
+            input.close();
+        }
         long endTime = System.currentTimeMillis();
-
-        // 关闭输入流
-        input.close();
 
         LOGGER.info("putFile speed: " + (int) (fileSize / 1000.0 / ((endTime - startTime) / 1000.0)) + " KB/S");
     }

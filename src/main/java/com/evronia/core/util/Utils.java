@@ -65,7 +65,7 @@ public class Utils {
 		return CHC_PROPERTIES;
 	}
 	
-	public static Properties getDemoProperties() {
+	public static synchronized Properties getDemoProperties() {
 		if(null == DEMO_PROPERTIES) {
 			DEMO_PROPERTIES = new Properties();
 			if(DEMO_PROPERTIES.isEmpty()) {
@@ -388,10 +388,8 @@ public class Utils {
 	public static void zip(File folder2Zip,File targetFile){
 		
 		if(folder2Zip.isFile()){
-			try{
-		      ZipOutputStream zipout = new ZipOutputStream(new FileOutputStream(targetFile));
-              
-		      FileInputStream in = new FileInputStream(folder2Zip);
+			try(ZipOutputStream zipout = new ZipOutputStream(new FileOutputStream(targetFile));
+		      FileInputStream in = new FileInputStream(folder2Zip)){
 		
 		      ZipEntry tempEntry = new ZipEntry(folder2Zip.getName());
 		
@@ -474,7 +472,7 @@ public class Utils {
 		LOGGER.info("# of files to be zipped: "+filelist.size());
 		byte[] buf = new byte[1024*1024];
 		ZipOutputStream out = null;
-		FileInputStream in;
+		FileInputStream in = null;
 		try{
 			out = new ZipOutputStream(new FileOutputStream(result));
 			int size = filelist.size();
@@ -503,6 +501,7 @@ public class Utils {
 			LOGGER.info(e);
 		}
 		finally{
+			IOUtils.closeQuietly(in);
 			if(null!=out){
 				try {
 					out.close();
@@ -520,8 +519,7 @@ public class Utils {
 	 * @param unzipFolder
 	 */
 	 public static void unzip(File zippedFile, String unzipFolder){
-		    try {
-		        ZipFile zipFile = new ZipFile(zippedFile, ZipFile.OPEN_READ);
+		    try (ZipFile zipFile = new ZipFile(zippedFile, ZipFile.OPEN_READ)) {
 		        File baseDir = new File(StringUtils.defaultString(unzipFolder)).getCanonicalFile();
 		        Enumeration<? extends ZipEntry> entries = zipFile.entries();
 		        while(entries.hasMoreElements()){
@@ -558,11 +556,14 @@ public class Utils {
 	     byte[] buffer = new byte[1024*128];
 	     int len;
 
-	     while((len = in.read(buffer)) >= 0){
+	     try{
+	       while((len = in.read(buffer)) >= 0){
 	    	 out.write(buffer, 0, len);
+	       }
+	     } finally{
+	       in.close();
+	       out.close();
 	     }
-	     in.close();
-	     out.close();
 	 }
 	 
 	 public static boolean checkPort(String host, int port){
@@ -694,7 +695,7 @@ public class Utils {
 	 public static boolean testShareCategory(long shareConfig,short cat){
 		 boolean result;
 		 if(cat>=0){
-		   long mask = 1<<cat;
+		   long mask = 1L<<cat;
 		   result = testStatus(shareConfig,mask);
 		 }
 		 else result = false;

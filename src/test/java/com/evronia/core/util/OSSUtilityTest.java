@@ -2,6 +2,7 @@ package com.evronia.core.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -96,6 +97,12 @@ public class OSSUtilityTest {
             fail("a missing object cannot be downloaded");
         } catch (OSSException e) {
             assertEquals("NoSuchKey", e.getErrorCode());
+        }
+        try {
+            OSSUtility.putFile("Reports", "put/report.txt", file);
+            fail("OSS takes no capitals in a bucket name");
+        } catch (IllegalArgumentException e) {
+            assertFalse(UtilsFilesTest.isOpen(file));
         }
     }
 

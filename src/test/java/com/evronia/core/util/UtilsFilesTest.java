@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -55,7 +57,7 @@ public class UtilsFilesTest {
     }
 
     /** whether this process holds the file open, read from /proc/self/fd */
-    private static boolean isOpen(File file) throws IOException {
+    static boolean isOpen(File file) throws IOException {
         Path path = file.getCanonicalFile().toPath();
         try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
             for (Path fd : fds) {
@@ -86,6 +88,8 @@ public class UtilsFilesTest {
         Utils.unzip(zip, target.getPath());
         assertEquals("second image", new String(Files.readAllBytes(new File(target, "series/b.dcm").toPath()),
                 StandardCharsets.UTF_8));
+        Utils.unzip(zip, new File(folder, "a.dcm").getPath()); // a file, where no entry can be written
+        assertFalse(isOpen(zip));
     }
 
     @Test
@@ -182,5 +186,21 @@ public class UtilsFilesTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Utils.copyInputStream(new ByteArrayInputStream(data), out);
         assertArrayEquals(data, out.toByteArray());
+
+        // a read error still closes both streams
+        File copy = new File(temp.getRoot(), "copy.bin");
+        FileInputStream broken = new FileInputStream(newFile(temp.getRoot(), "source.bin", "data")) {
+            @Override
+            public int read(byte[] b) throws IOException {
+                throw new IOException("read error");
+            }
+        };
+        try {
+            Utils.copyInputStream(broken, new FileOutputStream(copy));
+            fail("the read error reaches the caller");
+        } catch (IOException e) {
+            assertFalse(isOpen(copy));
+            assertFalse(isOpen(new File(temp.getRoot(), "source.bin")));
+        }
     }
 }

@@ -99,6 +99,8 @@ public class UtilsTest {
         assertEquals(5, Utils.setStatus(1, 4));
         assertTrue(Utils.testShareCategory(Utils.setStatus(0, 1 << 3), (short) 3));
         assertFalse(Utils.testShareCategory(8, (short) 2));
+        assertTrue(Utils.testShareCategory(1L << 40, (short) 40));
+        assertFalse(Utils.testShareCategory(1L << 8, (short) 40));
         assertFalse(Utils.testShareCategory(-1, (short) -1));
     }
 
